@@ -439,7 +439,7 @@ public class claseWeka
 	public String prediccion()
 	{
 		String texto ="El resultado de la predicción es : ";
-		String modelo_p="";
+		String modelo_p=modelo;
 		 
 		try
 		{
@@ -763,9 +763,9 @@ public class claseWeka
 		{
 			// Power and mileage are matched within ±10% of the input, and consumption within ±25%.
 			// For example, a power of 100 gives "potencia >90.0 and potencia <110.00000000000001",
-			// because the double product is concatenated as is. Integer.parseInt rejects decimals
-			// here, unlike the Double parsing in prediccion.
-			consulta+=" and potencia >" +Integer.parseInt(potencia)*0.9+" and potencia <" +Integer.parseInt(potencia)*1.1;
+			// because the double product is concatenated as is.
+			//Los valores con decimales se leen igual que en prediccion
+			consulta+=" and potencia >" +Double.parseDouble(potencia)*0.9+" and potencia <" +Double.parseDouble(potencia)*1.1;
 		}
 		if(!mes.equals("")&& !año.equals(""))
 		{
@@ -791,7 +791,7 @@ public class claseWeka
 		}
 		if(!kilometros.equals(""))
 		{
-			consulta+=" and kilometros >" +Integer.parseInt(kilometros)*0.9+" and kilometros <" +Integer.parseInt(kilometros)*1.1;
+			consulta+=" and kilometros >" +Double.parseDouble(kilometros)*0.9+" and kilometros <" +Double.parseDouble(kilometros)*1.1;
 		}
 		if(!combustible.equals(""))
 		{
@@ -800,7 +800,7 @@ public class claseWeka
 		}
 		if(!consumo.equals(""))
 		{
-			consulta+=" and consumo >" +Integer.parseInt(consumo)*0.75+" and consumo <" +Integer.parseInt(consumo)*1.25;
+			consulta+=" and consumo >" +Double.parseDouble(consumo)*0.75+" and consumo <" +Double.parseDouble(consumo)*1.25;
 		}
 		if(wd4!=null)
 		{
@@ -936,7 +936,7 @@ public class claseWeka
 		//Ejecutamos la consulta
 		try
 		{
-			PreparedStatement ps = con.prepareStatement(consulta);
+			PreparedStatement ps = con.prepareStatement(consulta, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			for (int j=0;j<parametros.size();j++)
 			{
 				// JDBC parameter indexes start at 1.
@@ -950,9 +950,8 @@ public class claseWeka
 		}
 		try
 		{
-			// Peeking at the first row to decide whether to print the header, then rewinding with
-			// beforeFirst, requires a scrollable result set. On a forward-only cursor the
-			// exception is swallowed, and the loop below starts from the second row.
+			//Se mira la primera fila para decidir si se escribe la cabecera y se vuelve atras con
+			//beforeFirst, por eso la consulta se prepara con un cursor desplazable
 			if(rs.next())
 			{	              
 				resultado+="<table border=0 align=center cellpadding='3' cellspacing='3'><thead><tr><th>Marca</th><th>Modelo</th><th>Carroceria</th><th>Potencia</th>" +
