@@ -21,7 +21,7 @@ public class ClaseWekaTest
 	private static final String[] A4 = { "marca=Audi", "modelo=A4", "carroceria=Berlina", "mes=03", "año=2008",
 			"cambio=Manual", "combustible=Diesel" };
 
-	//Precio que da prediccion, o el texto entero si no da ninguno
+	//Precio que da prediccion; si no da ninguno, la prueba falla con su texto
 	private static int precio(String algoritmo, String... campos) throws Exception
 	{
 		List<String> lista = new ArrayList<String>(Arrays.asList(campos));
