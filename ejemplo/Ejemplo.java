@@ -42,26 +42,25 @@ public class Ejemplo
 		return bean;
 	}
 
+	//Escribe las entradas de una lista del bean que no son null
+	static void imprimir(String titulo, String[] lista)
+	{
+		System.out.println(titulo);
+		for (String entrada : lista)
+		{
+			if (entrada != null)
+			{
+				System.out.println("  " + entrada);
+			}
+		}
+	}
+
 	public static void main(String[] args) throws Exception
 	{
 		claseWeka bean = rellenar(args);
 		System.out.println("abrirConexion: " + bean.abrirConexion());
-		System.out.println("Marcas:");
-		for (String marca : bean.listarMarcas())
-		{
-			if (marca != null)
-			{
-				System.out.println("  " + marca);
-			}
-		}
-		System.out.println("Modelos de " + bean.getMarca() + ":");
-		for (String modelo : bean.listaModelos())
-		{
-			if (modelo != null)
-			{
-				System.out.println("  " + modelo);
-			}
-		}
+		imprimir("Marcas:", bean.listarMarcas());
+		imprimir("Modelos de " + bean.getMarca() + ":", bean.listaModelos());
 		System.out.println(bean.prediccion());
 		System.out.println(bean.recomendados());
 		System.out.println("cerrarConexion: " + bean.cerrarConexion());

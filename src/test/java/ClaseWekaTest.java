@@ -42,6 +42,12 @@ public class ClaseWekaTest
 		return tabla;
 	}
 
+	//Entradas de una lista del bean que no son null, ordenadas
+	private static String[] leidas(String[] lista)
+	{
+		return Arrays.stream(lista).filter(entrada -> entrada != null).sorted().toArray(String[]::new);
+	}
+
 	//Ids de los anuncios de la tabla, en su orden
 	private static List<String> ids(String tabla)
 	{
@@ -61,8 +67,7 @@ public class ClaseWekaTest
 		assertEquals("", bean.abrirConexion());
 		String[] marcas = bean.listarMarcas();
 		assertEquals(100, marcas.length);
-		String[] leidas = Arrays.stream(marcas).filter(m -> m != null).sorted().toArray(String[]::new);
-		assertArrayEquals(new String[] { "Audi", "Fiat", "Peugeot", "Seat" }, leidas);
+		assertArrayEquals(new String[] { "Audi", "Fiat", "Peugeot", "Seat" }, leidas(marcas));
 		assertEquals("", bean.cerrarConexion());
 	}
 
@@ -71,8 +76,7 @@ public class ClaseWekaTest
 	{
 		claseWeka bean = Ejemplo.rellenar("marca=Fiat");
 		bean.abrirConexion();
-		String[] leidos = Arrays.stream(bean.listaModelos()).filter(m -> m != null).sorted().toArray(String[]::new);
-		assertArrayEquals(new String[] { "500", "Punto" }, leidos);
+		assertArrayEquals(new String[] { "500", "Punto" }, leidas(bean.listaModelos()));
 		assertEquals("", bean.cerrarConexion());
 	}
 
