@@ -3,6 +3,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -128,5 +129,27 @@ public class ClaseWekaTest
 		assertTrue(fuera, fuera.contains("Algoritmo no valido: ../x"));
 		String sinModelo = Ejemplo.rellenar("marca=Audi", "modelo=A4", "algoritmo=J48").prediccion();
 		assertTrue(sinModelo, sinModelo.contains("Error al construir la evaluacion."));
+		//El texto del usuario que vuelve en un mensaje de error se escribe escapado en el HTML
+		String marcado = Ejemplo.rellenar("marca=Audi", "modelo=A4", "algoritmo=<b>M5P").prediccion();
+		assertTrue(marcado, marcado.contains("&lt;b&gt;M5P") && !marcado.contains("<b>"));
+		String potencia = Ejemplo.rellenar("marca=Audi", "modelo=A4", "potencia=<b>140", "algoritmo=M5P").prediccion();
+		assertTrue(potencia, potencia.contains("&lt;b&gt;140") && !potencia.contains("<b>"));
+	}
+
+	@Test
+	public void prediccionSinFicheroDeTest() throws Exception
+	{
+		File fichero = new File("C:/Archivos para PFC/test.arff");
+		File apartado = new File("C:/Archivos para PFC/test.arff.apartado");
+		assertTrue(fichero.renameTo(apartado));
+		try
+		{
+			String texto = Ejemplo.rellenar("marca=Audi", "modelo=A4", "algoritmo=M5P").prediccion();
+			assertTrue(texto, texto.contains("Test no encontrado."));
+		}
+		finally
+		{
+			assertTrue(apartado.renameTo(fichero));
+		}
 	}
 }

@@ -424,8 +424,11 @@ public class claseWeka
 		String texto = "";
 		try
 		{
-			// If rs was never set, the NullPointerException skips closing stat and con.
-			rs.close();
+			//Si no se ha hecho ninguna consulta no hay rs que cerrar
+			if(rs!=null)
+			{
+				rs.close();
+			}
 			stat.close();
 			con.close();
 		}
@@ -444,10 +447,16 @@ public class claseWeka
 		try
 		{
 			test = ConverterUtils.DataSource.read("C:/Archivos para PFC/test.arff");
+			//Si no puede leer el fichero, read escribe el error y devuelve null sin lanzarlo
+			if(test==null)
+			{
+				throw new Exception("no se ha podido leer el fichero");
+			}
 		}
 		catch (Exception e)
 		{
 		texto+="<br>Test no encontrado. "+ e;
+		return texto;
 		}
 		
 	    
@@ -691,7 +700,7 @@ public class claseWeka
 	    {
 	    	// One exception here aborts all the remaining setValue calls, and the prediction still
 	    	// runs with whatever was filled so far.
-	    	texto+= "error al cambiar los datos del test. "+e;
+	    	texto+= "error al cambiar los datos del test. "+escaparHtml(e.toString());
 	    }
 	    
 	    //Comprobamos que algoritmo seleccionó el usuario y elegimos el modelo correspondiente.
@@ -720,10 +729,16 @@ public class claseWeka
 	    }	    
 	    catch (Exception e) 
 	    {
-	        texto+="<br>Error al construir la evaluacion.  "+e;
+	        texto+="<br>Error al construir la evaluacion.  "+escaparHtml(e.toString());
 	    }
 	    
 		return texto;
+	}
+	
+	//Metodo para escribir en el HTML un texto que trae datos del usuario, como los mensajes de error
+	private String escaparHtml(String cadena)
+	{
+		return cadena.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
 	}
 	
 	//Metodo para comprobar si el modelo es numerico o no (ej: A1, A4, series, 500...)
