@@ -987,7 +987,6 @@ public class claseWeka
 		//Recorremos el resultado
 		try
 		{
-			int i=0;
 			while(rs.next())
 			{
 				String fecha_r=rs.getString(7);
@@ -999,10 +998,7 @@ public class claseWeka
 				// match: 1 id, 2 marca, 3 modelo, 4 precio, and so on.
 				resultado+="<tr><td >"+rs.getString(2)+"</td><td>"+rs.getString(3)+"</td><td>"+rs.getString(5)+"</td><td>"+rs.getString(6)+"</td>" +
 						"<td>"+fecha_r+"</td><td>"+rs.getString(8)+"</td><td>"+rs.getString(9)+"</td><td>"+rs.getString(10)+"</td>" +
-						"<td>"+rs.getString(12)+"</td><td>"+rs.getString(4)+" €</td><td><a href='http://www.autoscout24.es/Details.aspx?id="+rs.getString(1)+"'>Enlace a anuncio</a></td></tr>"
-										
-						
-				;i++;
+						"<td>"+rs.getString(12)+"</td><td>"+rs.getString(4)+" €</td><td><a href='http://www.autoscout24.es/Details.aspx?id="+rs.getString(1)+"'>Enlace a anuncio</a></td></tr>";
 			}
 		}
 				
